@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.4's Text: a plain string.
+package net.minecraft;
+
+public class class_2561 {
+    private final String string;
+
+    public class_2561(String string) { this.string = string; }
+
+    public String getString() { return string; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.4's Identifier: compared by namespace and path.
+package net.minecraft;
+
+public record class_2960(String namespace, String path) {
+    public class_2960(String path) { this("minecraft", path); }
+
+    @Override
+    public String toString() { return namespace + ":" + path; }
+}
