@@ -131,6 +131,11 @@ class TargetHudTest extends GameTest {
         List<String> drawn = startAndDraw("healthIndicator.showHeader=false", "healthIndicator.healthType=Text");
         assertEquals(7, drawn.size());
         assertEquals("text 'Zombie' 212.0,141.2 #FFFFFFFF", text("Zombie"));
+        // A small mob still gets ten heart containers, inside the panel.
+        zombie.maxHealth = 8f;
+        drawn = startAndDraw("healthIndicator.showHeader=false");
+        assertEquals("fill 192.0,140.0 289.0,174.0 #C0101018", drawn.get(1));
+        assertEquals("199.5,162.4 208.5,171.4", hearts("container").get(0));
 
         mc.field_1692 = null;
         assertEquals(List.of(), Example.frame());

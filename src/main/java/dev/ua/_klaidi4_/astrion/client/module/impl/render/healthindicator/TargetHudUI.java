@@ -92,13 +92,13 @@ class TargetHudUI {
         float botW = 0;
         if ("Hearts".equals(healthType)) {
             // Two health points per heart, rounded up. maxHealth 20 gives 10 hearts and absorption
-            // 5 gives 3. Overlap uses the larger count, otherwise the sum. Width caps at 10
-            // hearts, 10*8+1 = 81.
+            // 5 gives 3. Overlap uses the larger count, otherwise the sum. At least 10 containers
+            // are drawn, and the width caps at 10 hearts, so it is 10*8+1 = 81.
             int maxHpHearts = (int) Math.ceil(maxHealth / 2.0f);
             int absHearts = (int) Math.ceil(absorption / 2.0f);
             
             boolean overlap = "Overlap".equals(HealthIndicatorModule.getAbsorptionMode());
-            int totalBg = overlap ? Math.max(maxHpHearts, absHearts) : (maxHpHearts + absHearts);
+            int totalBg = overlap ? Math.max(Math.max(10, maxHpHearts), absHearts) : Math.max(10, maxHpHearts + absHearts);
             botW = Math.min(10, totalBg) * 8f + 1f;
         } else {
             botW = r.getTextWidth((health + absorption) + " HP", 12f, theme.fontMedium);
