@@ -219,10 +219,10 @@ class TargetHudUI {
         class_4587 matrices = new class_4587();
         
         // Corrects for the difference between the engine's scale factor and Minecraft's GUI scale.
-        float cScale = AstrionEngine.getInstance().getPlatform().getScaleFactor();
+        float engineScale = AstrionEngine.getInstance().getPlatform().getScaleFactor();
         float mcScale = (float) mc.method_22683().method_4495();
         // Example: engine scale 2 with a GUI scale of 3 gives 0.667.
-        float correction = cScale / mcScale;
+        float correction = engineScale / mcScale;
 
         matrices.method_22903();
         matrices.method_22905(correction, correction, 1.0f);
@@ -243,8 +243,8 @@ class TargetHudUI {
         if (savedShowHead) {
             class_2960 skin = ((class_742) savedTarget).method_52814().comp_1626();
             // Draw Head layers
-            drawRobustTexture(matrices, curX, curY, 24, 24, 8, 8, 8, 8, 64, 64, skin);
-            drawRobustTexture(matrices, curX, curY, 24, 24, 40, 8, 8, 8, 64, 64, skin);
+            drawTextureRegion(matrices, curX, curY, 24, 24, 8, 8, 8, 8, 64, 64, skin);
+            drawTextureRegion(matrices, curX, curY, 24, 24, 40, 8, 8, 8, 64, 64, skin);
             // 24 px head plus a 6 px gap, matching textStartX in render().
             curX += 30f;
         }
@@ -319,7 +319,7 @@ class TargetHudUI {
     /**
      * Maps a pixel region of the texture to 0–1 UVs. u = 8 on a 64 px texture gives 0.125.
      */
-    private void drawRobustTexture(class_4587 matrices, float x, float y, float width, float height, float u, float v, float regionWidth, float regionHeight, int textureWidth, int textureHeight, class_2960 texture) {
+    private void drawTextureRegion(class_4587 matrices, float x, float y, float width, float height, float u, float v, float regionWidth, float regionHeight, int textureWidth, int textureHeight, class_2960 texture) {
         Matrix4f matrix = matrices.method_23760().method_23761();
         
         float minU = u / textureWidth;
